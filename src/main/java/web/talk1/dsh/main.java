@@ -860,6 +860,8 @@ if (_stop1>(_start1+7) && _start1>-1) {
 mostCurrent._webtitel1 = mostCurrent._sourcehtml1.substring((int) (_start1+7),(int) (_stop1));};
 mostCurrent._status1.setText(BA.ObjectToCharSequence(mostCurrent._webtitel1));
 mostCurrent._sourcehtml1 = mostCurrent._sourcehtml1.replace("</","|</");
+mostCurrent._sourcehtml1 = _wis_style1(mostCurrent._sourcehtml1+"                                                  ");
+mostCurrent._sourcehtml1 = _wis_scripts1(mostCurrent._sourcehtml1+"                                                  ");
 mostCurrent._zegtext = _htmltotext1(mostCurrent._sourcehtml1,"","");
 _spreek_text0();
 return "";
@@ -1496,7 +1498,7 @@ _docoff2 = (long) (0);
 if (_docoff1>0) { 
 mostCurrent._awake1.KeepAlive(processBA,Common.True);
 _squit1 = Common.False;
-mostCurrent._button4.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg4.getObject()));
+mostCurrent._button3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg3.getObject()));
 _spreek_text2((int) (0));
  };
 return "";
@@ -1788,7 +1790,7 @@ mostCurrent._lytext1 = mostCurrent._lytext1+_lpbron.substring((int) (_k1),(int) 
 _k1 = (long) (_lpbron.indexOf("</style>",(int) (_k2+1)));
 if (_k1==-1) { 
 break;};
-_k1 = _k1+9;
+_k1 = _k1+8;
  }
 ;
 if (_lpbron.length()-10>_k1 && _k1>=0) { 

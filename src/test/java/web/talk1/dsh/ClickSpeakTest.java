@@ -1,0 +1,46 @@
+package web.talk1.dsh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import anywheresoftware.b4a.keywords.Common;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickSpeakTest {
+	@Test
+	public void thePageIsShownAgainWithTheClickScriptAndAbsoluteLinks() throws Exception {
+		main app = Host.start().get();
+		Host.enterUrl(app, "http://site.example/birds/index.htm");
+		app._button6.getObject().performClick();
+		Host.idle();
+		WebView web2 = app._webview2.getObject();
+		assertEquals("http://site.example/birds/index.htm", shadowOf(web2).getLastLoadedUrl());
+		Host.pageScript(web2, "<html><head><title>Birds</title></head><body class=\"page\">"
+				+ "<a href=\"/about.htm\">About</a> <a href=\"owls.htm\">Owls</a> <a href=\"//cdn.example/x.js\">x</a>"
+				+ " <a href=\"http://other.example/\">Other</a> <img src=\"pics/owl.png\"></body></html>");
+		String shown = shadowOf(web2).getLastLoadDataWithBaseURL().data;
+		String head = Common.File.ReadString(Common.File.getDirAssets(), "webhead1.dsh");
+		assertTrue(shown, shown.contains("<title>Birds</title>" + head + "<body onload=\"createListener()\" class=\"page\">"));
+		for (String link : new String[] { "href=\"http://site.example/about.htm\"", "href=\"http://site.example/owls.htm\"",
+				"href=\"http://cdn.example/x.js\"", "href=\"http://other.example/\"", "src=\"http://site.example/pics/owl.png\"" })
+			assertTrue(link, shown.contains(link));
+		assertEquals("Birds", app._status1.getText());
+	}
+
+	@Test
+	public void aClickedParagraphIsSpoken() throws Exception {
+		main app = Host.start().get();
+		Host.callSub(app._webview2.getObject(), "SaveHTML", "<html><head></head><body><h1>Owls</h1>"
+				+ "<p class=\"highlight\">Owls hunt at <b>night</b> &amp; sleep by day.</p><p>Hawks hunt by day.</p></body></html>");
+		assertEquals(Arrays.asList("Owls hunt at  night  &  sleep by day."), Host.spoken());
+	}
+}
