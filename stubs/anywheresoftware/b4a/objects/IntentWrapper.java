@@ -6,10 +6,6 @@ import android.content.Intent;
 public class IntentWrapper {
 	private Intent intent;
 
-	public Intent getObject() {
-		return intent;
-	}
-
 	public void setObject(Intent intent) {
 		this.intent = intent;
 	}

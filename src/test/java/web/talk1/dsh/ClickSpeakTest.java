@@ -11,6 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -37,10 +38,12 @@ public class ClickSpeakTest {
 	}
 
 	@Test
-	public void aClickedParagraphIsSpoken() throws Exception {
+	public void aClickedParagraphIsSpokenAndAnEmptyPageStopsSpeech() throws Exception {
 		main app = Host.start().get();
 		Host.callSub(app._webview2.getObject(), "SaveHTML", "<html><head></head><body><h1>Owls</h1>"
 				+ "<p class=\"highlight\">Owls hunt at <b>night</b> &amp; sleep by day.</p><p>Hawks hunt by day.</p></body></html>");
 		assertEquals(Arrays.asList("Owls hunt at  night  &  sleep by day."), Host.spoken());
+		Host.callSub(app._webview2.getObject(), "SaveHTML", "");
+		assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
 	}
 }

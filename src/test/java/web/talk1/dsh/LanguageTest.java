@@ -43,4 +43,11 @@ public class LanguageTest {
 		assertEquals("[http://www.talker.example/WebTalkEN1.htm, [Type the URL here...], Help and User Guide, "
 				+ "Click and speak Browser Mode, en]", Arrays.toString(startAndRead()));
 	}
+
+	@Test
+	public void eachLanguageIndexHasItsSpeechCode() throws Exception {
+		String[] codes = { "nl", "en", "de", "fr", "it", "pt", "es" };
+		for (int i = 0; i < codes.length; i++)
+			assertEquals(codes[i], dicktest1.dsh.dshlib2._taal_omz2(null, String.valueOf(i)));
+	}
 }
