@@ -40,8 +40,14 @@ public class ClickSpeakTest {
 	@Test
 	public void aClickedParagraphIsSpokenAndAnEmptyPageStopsSpeech() throws Exception {
 		main app = Host.start().get();
-		Host.callSub(app._webview2.getObject(), "SaveHTML", "<html><head></head><body><h1>Owls</h1>"
-				+ "<p class=\"highlight\">Owls hunt at <b>night</b> &amp; sleep by day.</p><p>Hawks hunt by day.</p></body></html>");
+		Host.enterUrl(app, "http://site.example/birds/index.htm");
+		app._button6.getObject().performClick();
+		Host.idle();
+		WebView web2 = app._webview2.getObject();
+		Host.pageScript(web2, "<html><head><title>Owls</title></head><body class=\"page\"><h1>Owls</h1>"
+				+ "<p>Owls hunt at <b>night</b> &amp; sleep by day.</p><p>Hawks hunt by day.</p></body></html>");
+		String shown = shadowOf(web2).getLastLoadDataWithBaseURL().data;
+		Host.callSub(web2, "SaveHTML", shown.replace("<p>Owls", "<p class=\"highlight\">Owls"));
 		assertEquals(Arrays.asList("Owls hunt at  night  &  sleep by day."), Host.spoken());
 		Host.callSub(app._webview2.getObject(), "SaveHTML", "");
 		assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
