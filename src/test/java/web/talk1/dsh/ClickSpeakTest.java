@@ -17,13 +17,18 @@ import anywheresoftware.b4a.keywords.Common;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickSpeakTest {
-	@Test
-	public void thePageIsShownAgainWithTheClickScriptAndAbsoluteLinks() throws Exception {
-		main app = Host.start().get();
+	/** The user opens a page and presses button6: click-and-speak mode loads it in the second browser. */
+	private static WebView clickAndSpeak(main app) {
 		Host.enterUrl(app, "http://site.example/birds/index.htm");
 		app._button6.getObject().performClick();
 		Host.idle();
-		WebView web2 = app._webview2.getObject();
+		return app._webview2.getObject();
+	}
+
+	@Test
+	public void thePageIsShownAgainWithTheClickScriptAndAbsoluteLinks() throws Exception {
+		main app = Host.start().get();
+		WebView web2 = clickAndSpeak(app);
 		assertEquals("http://site.example/birds/index.htm", shadowOf(web2).getLastLoadedUrl());
 		Host.pageScript(web2, "<html><head><title>Birds</title></head><body class=\"page\">"
 				+ "<a href=\"/about.htm\">About</a> <a href=\"owls.htm\">Owls</a> <a href=\"//cdn.example/x.js\">x</a>"
@@ -40,10 +45,7 @@ public class ClickSpeakTest {
 	@Test
 	public void aClickedParagraphIsSpokenAndAnEmptyPageStopsSpeech() throws Exception {
 		main app = Host.start().get();
-		Host.enterUrl(app, "http://site.example/birds/index.htm");
-		app._button6.getObject().performClick();
-		Host.idle();
-		WebView web2 = app._webview2.getObject();
+		WebView web2 = clickAndSpeak(app);
 		Host.pageScript(web2, "<html><head><title>Owls</title></head><body class=\"page\"><h1>Owls</h1>"
 				+ "<p>Owls hunt at <b>night</b> &amp; sleep by day.</p><p>Hawks hunt by day.</p></body></html>");
 		String shown = shadowOf(web2).getLastLoadDataWithBaseURL().data;
