@@ -89,4 +89,12 @@ public class ReadAloudTest {
 		assertTrue(app._status1.getText().startsWith("Good morning all"));
 		assertEquals(Arrays.asList(app._status1.getText()), Host.spoken());
 	}
+
+	@Test
+	public void thePageScriptRaisesNoSubButTheOneThatHandsBackItsHtml() throws Exception {
+		main app = Host.start().get();
+		Host.enterUrl(app, "http://www.example.org/");
+		Host.callSub(app._webview1.getObject(), "Laad_WebView1", "http://www.example.net/");
+		assertEquals("http://www.example.org/", shadowOf(app._webview1.getObject()).getLastLoadedUrl());
+	}
 }
