@@ -433,31 +433,31 @@ mostCurrent._addinhib1 = BA.NumberToString(0);
 _mode1 = (int) (0);
 _orient1 = (int) (0);
 if (mostCurrent._buttonimg1.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg1.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-back1.png").getObject()));};
+mostCurrent._buttonimg1.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-back1.png").getObject());};
 if (mostCurrent._buttonimg2.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg2.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-next1.png").getObject()));};
+mostCurrent._buttonimg2.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-next1.png").getObject());};
 if (mostCurrent._buttonimg3.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg3.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-loud1.png").getObject()));};
+mostCurrent._buttonimg3.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-loud1.png").getObject());};
 if (mostCurrent._buttonimg4.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg4.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-menu1.png").getObject()));};
+mostCurrent._buttonimg4.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-menu1.png").getObject());};
 if (mostCurrent._buttonimg5.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg5.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-down1.png").getObject()));};
+mostCurrent._buttonimg5.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-down1.png").getObject());};
 if (mostCurrent._buttonimg6.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg6.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-menu2.png").getObject()));};
+mostCurrent._buttonimg6.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-menu2.png").getObject());};
 if (mostCurrent._buttonimg7.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg7.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-help1.png").getObject()));};
+mostCurrent._buttonimg7.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-help1.png").getObject());};
 if (mostCurrent._buttonimg8.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg8.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-up1.png").getObject()));};
+mostCurrent._buttonimg8.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-up1.png").getObject());};
 if (mostCurrent._buttonimg9.IsInitialized()==Common.False) { 
-mostCurrent._buttonimg9.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-loud2.png").getObject()));};
-mostCurrent._button1.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg1.getObject()));
-mostCurrent._button2.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg2.getObject()));
-mostCurrent._button3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg3.getObject()));
-mostCurrent._button4.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg4.getObject()));
-mostCurrent._button5.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg5.getObject()));
-mostCurrent._button6.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg6.getObject()));
-mostCurrent._button7.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg7.getObject()));
-mostCurrent._button8.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg8.getObject()));
+mostCurrent._buttonimg9.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"arrow-loud2.png").getObject());};
+mostCurrent._button1.setBackground(mostCurrent._buttonimg1.getObject());
+mostCurrent._button2.setBackground(mostCurrent._buttonimg2.getObject());
+mostCurrent._button3.setBackground(mostCurrent._buttonimg3.getObject());
+mostCurrent._button4.setBackground(mostCurrent._buttonimg4.getObject());
+mostCurrent._button5.setBackground(mostCurrent._buttonimg5.getObject());
+mostCurrent._button6.setBackground(mostCurrent._buttonimg6.getObject());
+mostCurrent._button7.setBackground(mostCurrent._buttonimg7.getObject());
+mostCurrent._button8.setBackground(mostCurrent._buttonimg8.getObject());
 // device language
 _reflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _reflection.Target = _reflection.RunStaticMethod("java.util.Locale","getDefault",(Object[])(Common.Null),(String[])(Common.Null));
@@ -483,10 +483,10 @@ mostCurrent._taal = "1";
 mostCurrent._tlingo1 = "en";};
 mostCurrent._redtaal1 = mostCurrent._taal;
 mostCurrent._redtaal2 = mostCurrent._taal;
-mostCurrent._webviewextras1.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview1.getObject()),"B4A","HTML_WebPage1");
-mostCurrent._webviewextras2.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview2.getObject()),"B4A","HTML_WebPage2","SaveHTML");
-mostCurrent._webviewextras1.addWebChromeClient(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview1.getObject()),"WebViewExtras1");
-mostCurrent._webviewextras2.addWebChromeClient(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview2.getObject()),"WebViewExtras2");
+mostCurrent._webviewextras1.addJavascriptInterface(mostCurrent.activityBA,mostCurrent._webview1.getObject(),"B4A","HTML_WebPage1");
+mostCurrent._webviewextras2.addJavascriptInterface(mostCurrent.activityBA,mostCurrent._webview2.getObject(),"B4A","HTML_WebPage2","SaveHTML");
+mostCurrent._webviewextras1.addWebChromeClient(mostCurrent.activityBA,mostCurrent._webview1.getObject(),"WebViewExtras1");
+mostCurrent._webviewextras2.addWebChromeClient(mostCurrent.activityBA,mostCurrent._webview2.getObject(),"WebViewExtras2");
 mostCurrent._webview1.setJavaScriptEnabled(Common.True);
 mostCurrent._webview2.setJavaScriptEnabled(Common.True);
 mostCurrent._layoutval = Common.GetDeviceLayoutValues(mostCurrent.activityBA);
@@ -545,39 +545,39 @@ mostCurrent._urlinput1.setText(BA.ObjectToCharSequence("[Type the URL here...]")
 mostCurrent._vsgrid1.Clear();
 if ((mostCurrent._taal).equals("0")) { 
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-help1.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Help en Gebruiksaanwijzing"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Help en Gebruiksaanwijzing"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-menu2.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Continue Spreekmode"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Klik-en-Spreekmode"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Tekst Spreekmode"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Continue Spreekmode"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Klik-en-Spreekmode"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Tekst Spreekmode"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-font1.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Klein Tekstfont"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Middel Tekstfont"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Groot Tekstfont"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Zeer groot Tekstfont"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Klein Tekstfont"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Middel Tekstfont"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Groot Tekstfont"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Zeer groot Tekstfont"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-shut1.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Applicatie Afsluiten"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Applicatie Afsluiten"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
  }else {
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-help1.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Help and User Guide"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Help and User Guide"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-menu2.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Continuous Speach Mode"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Click-and-Speak Mode"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Text Speak Mode"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Continuous Speach Mode"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Click-and-Speak Mode"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Text Speak Mode"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-font1.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Small Text Font"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Medium Text Font"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Large Text Font"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Very large Text Font"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Small Text Font"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Medium Text Font"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Large Text Font"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Very large Text Font"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
 mostCurrent._bitmap1.Initialize(Common.File.getDirAssets(),"arrow-shut1.png");
-mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Close Application"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
+mostCurrent._vsgrid1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Close Application"),BA.ObjectToCharSequence(""),mostCurrent._bitmap1.getObject());
  };
 mostCurrent._vsgrid1.setHeight((int) (9.3*mostCurrent._vsgrid1.getTwoLinesLayout().getItemHeight()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _squit1 = Common.True;
-mostCurrent._button3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg9.getObject()));
+mostCurrent._button3.setBackground(mostCurrent._buttonimg9.getObject());
 _tts1.Stop();
 return "";
 }
@@ -597,14 +597,14 @@ return "";
 public static String  _button3_click() throws Exception{
 if (_squit1==Common.True) { 
 _squit1 = Common.False;
-mostCurrent._button3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg3.getObject()));
+mostCurrent._button3.setBackground(mostCurrent._buttonimg3.getObject());
 if (_docoff2>=_docoff1-1) { 
 _docoff2 = (long) (0);};
 _spreek_text2((int) (0));
  }else {
 _squit1 = Common.True;
 _tts1.Stop();
-mostCurrent._button3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg9.getObject()));
+mostCurrent._button3.setBackground(mostCurrent._buttonimg9.getObject());
  };
 return "";
 }
@@ -839,7 +839,7 @@ return _strhtmlcode;
 _m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _m = Common.Regex.Matcher2("<[^>]*>",Regex.CASE_INSENSITIVE,_strhtmlcode);
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_m.getObject());
+_r.Target = _m.getObject();
 _strhtmlcode = BA.ObjectToString(_r.RunMethod2("replaceAll"," ","java.lang.String"));
 _returnvalue1 = _opschonen1(_strhtmlcode);
 return _returnvalue1.trim();
@@ -1335,7 +1335,7 @@ public static String  _setdivider(anywheresoftware.b4a.objects.ListViewWrapper _
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _c1 = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_b.getObject());
+_r.Target = _b.getObject();
 _c1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _c1.Initialize(_argb,(int) (0));
 _r.RunMethod4("setDivider",new Object[]{_c1.getObject()},new String[]{"android.graphics.drawable.Drawable"});
@@ -1498,7 +1498,7 @@ _docoff2 = (long) (0);
 if (_docoff1>0) { 
 mostCurrent._awake1.KeepAlive(processBA,Common.True);
 _squit1 = Common.False;
-mostCurrent._button3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._buttonimg3.getObject()));
+mostCurrent._button3.setBackground(mostCurrent._buttonimg3.getObject());
 _spreek_text2((int) (0));
  };
 return "";
@@ -1535,9 +1535,9 @@ mostCurrent._text1.setSelectionStart((int) (_docindex1[(int) (_tmpoff)]));
 mostCurrent._text1.RequestFocus();
 JavaObject _jo = null;
 _jo = new JavaObject();
-_jo.setObject((Object)(mostCurrent._text1.getObject()));
-_jo.RunMethod("setTextIsSelectable",new Object[]{(Object)(Common.True)});
-_jo.RunMethod("setSelection",new Object[]{(Object)(mostCurrent._text1.getSelectionStart()),(Object)(mostCurrent._text1.getSelectionStart()+mostCurrent._zegtext.length()+2)});
+_jo.setObject(mostCurrent._text1.getObject());
+_jo.RunMethod("setTextIsSelectable",new Object[]{Common.True});
+_jo.RunMethod("setSelection",new Object[]{mostCurrent._text1.getSelectionStart(),mostCurrent._text1.getSelectionStart()+mostCurrent._zegtext.length()+2});
  };
  };
 _findall(mostCurrent._webview1,mostCurrent._zegtext);
@@ -1715,11 +1715,11 @@ mostCurrent._webinhib1 = BA.NumberToString(0);
  }else {
 mostCurrent._sourceweb1 = mostCurrent._webview1.getUrl();
 if ((mostCurrent._addinhib1).equals(BA.NumberToString(0))) { 
-_list1.Add((Object)(mostCurrent._sourceweb1));
+_list1.Add(mostCurrent._sourceweb1);
 _listindex1 = (long) (_list1.getSize()-1);
  };
 mostCurrent._addinhib1 = BA.NumberToString(0);
-mostCurrent._webviewextras1.executeJavascript((android.webkit.WebView)(mostCurrent._webview1.getObject()),"B4A.CallSub('HTML_WebPage1', true, document.documentElement.outerHTML)");
+mostCurrent._webviewextras1.executeJavascript(mostCurrent._webview1.getObject(),"B4A.CallSub('HTML_WebPage1', true, document.documentElement.outerHTML)");
  };
 return "";
 }
@@ -1729,11 +1729,11 @@ mostCurrent._webinhib1 = BA.NumberToString(0);
  }else {
 mostCurrent._sourceweb1 = mostCurrent._webview2.getUrl();
 if ((mostCurrent._addinhib1).equals(BA.NumberToString(0))) { 
-_list1.Add((Object)(mostCurrent._sourceweb1));
+_list1.Add(mostCurrent._sourceweb1);
 _listindex1 = (long) (_list1.getSize()-1);
  };
 mostCurrent._addinhib1 = BA.NumberToString(0);
-mostCurrent._webviewextras2.executeJavascript((android.webkit.WebView)(mostCurrent._webview2.getObject()),"B4A.CallSub('HTML_WebPage2', true, document.documentElement.outerHTML)");
+mostCurrent._webviewextras2.executeJavascript(mostCurrent._webview2.getObject(),"B4A.CallSub('HTML_WebPage2', true, document.documentElement.outerHTML)");
  };
 return "";
 }
