@@ -35,8 +35,4 @@ public class MediaPlayerWrapper {
 	public boolean IsPlaying() {
 		return player.isPlaying();
 	}
-
-	public int getDuration() {
-		return player.getDuration();
-	}
 }

@@ -722,16 +722,14 @@ _mode1 = (int) (2);
 return "";
 }
 public static int  _findall(anywheresoftware.b4a.objects.WebViewWrapper _wv,String _searchstring) throws Exception{
-anywheresoftware.b4a.agraham.reflection.Reflection _jo = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 String _findstr = "";
-int _mythrow = 0;
 _findstr = _searchstring.replace(BA.ObjectToString(Common.Chr((int) (10)))," ");
 Common.Log(_findstr);
-_jo = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_jo.Target = _wv.getObject();
+_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r.Target = _wv.getObject();
 // highlights all matches of the text in the web view
-_mythrow = (int) (BA.ObjectToNumber(_jo.RunMethod2("findAll",_findstr,"java.lang.String")));
-return _mythrow;
+return (int) (BA.ObjectToNumber(_r.RunMethod2("findAll",_findstr,"java.lang.String")));
 }
 public static String  _globals() throws Exception{
 mostCurrent._addinhib1 = "";
@@ -813,7 +811,6 @@ return "";
 public static String  _html_to_text3(String _strhtmlcode,String _xklstart,String _xklstop) throws Exception{
 long _pos1 = 0L;
 long _pos2 = 0L;
-String _returnvalue1 = "";
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 if (_strhtmlcode.length()>150000) { 
@@ -836,13 +833,11 @@ _strhtmlcode = _strhtmlcode.substring((int) (_pos1),(int) (_pos2))+"            
 return _strhtmlcode;
  };
 // strip all tags
-_m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _m = Common.Regex.Matcher2("<[^>]*>",Regex.CASE_INSENSITIVE,_strhtmlcode);
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _m.getObject();
 _strhtmlcode = BA.ObjectToString(_r.RunMethod2("replaceAll"," ","java.lang.String"));
-_returnvalue1 = _opschonen1(_strhtmlcode);
-return _returnvalue1.trim();
+return _opschonen1(_strhtmlcode).trim();
 }
 public static String  _html_webpage1(String _sbron) throws Exception{
 long _start1 = 0L;
@@ -1343,10 +1338,8 @@ _r.RunMethod2("setDividerHeight",BA.NumberToString(_dividerheightpx),"java.lang.
 return "";
 }
 public static String  _sound1(String _snd,int _pvc) throws Exception{
-long _snd_len = 0L;
 _mediaplayer1.Load(Common.File.getDirAssets(),_snd);
 _mediaplayer1.Play();
-_snd_len = (long) (_mediaplayer1.getDuration());
 // mode 1 waits until the sound has finished
 if (_pvc==1) { 
 while (_mediaplayer1.IsPlaying()) {
