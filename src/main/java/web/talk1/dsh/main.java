@@ -797,12 +797,12 @@ mostCurrent._status1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._vsgrid1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 return "";
 }
-public static String  _google_speak1(String _txt,String _lrglng) throws Exception{
+public static String  _google_speak1(String _txt,String _lang) throws Exception{
 String _sourceurl1 = "";
 _sourceurl1 = "";
 _txt = dshlib2._opschonen5(mostCurrent.activityBA,_txt);
 _txt = _txt.toLowerCase();
-_sourceurl1 = "https://translate.google.com/translate_tts?ie=UTF-8&q="+((_txt.length()>=99) ? _txt.substring((int) (0),(int) (99)) : _txt)+"&tl="+_lrglng+"&client=tw-ob";
+_sourceurl1 = "https://translate.google.com/translate_tts?ie=UTF-8&q="+((_txt.length()>=99) ? _txt.substring((int) (0),(int) (99)) : _txt)+"&tl="+_lang+"&client=tw-ob";
 if (_mp.IsPlaying()) { 
 _mp.Stop();};
 _mp.Load(processBA,_sourceurl1);
@@ -1337,11 +1337,11 @@ _r.RunMethod4("setDivider",new Object[]{_c1.getObject()},new String[]{"android.g
 _r.RunMethod2("setDividerHeight",BA.NumberToString(_dividerheightpx),"java.lang.int");
 return "";
 }
-public static String  _sound1(String _snd,int _pvc) throws Exception{
+public static String  _sound1(String _snd,int _waitmode) throws Exception{
 _mediaplayer1.Load(Common.File.getDirAssets(),_snd);
 _mediaplayer1.Play();
 // mode 1 waits until the sound has finished
-if (_pvc==1) { 
+if (_waitmode==1) { 
 while (_mediaplayer1.IsPlaying()) {
 Common.DoEvents();
  }
@@ -1496,7 +1496,7 @@ _spreek_text2((int) (0));
  };
 return "";
 }
-public static String  _spreek_text2(int _lam) throws Exception{
+public static String  _spreek_text2(int _selectoffset) throws Exception{
 try {
 if (_docoff2>2000) { 
 _docoff2 = (long) (2000);};
@@ -1518,7 +1518,7 @@ if (_docindex1[(int) (_docoff2)]<mostCurrent._text1.getText().length()) {
 if (mostCurrent._text1.getText().length()>0) { 
 mostCurrent._text1.SelectAll();};
 long _tmpoff = 0L;
-_tmpoff = (long) (_docoff2+_lam);
+_tmpoff = (long) (_docoff2+_selectoffset);
 if (_tmpoff>=_docoff1) { 
 _tmpoff = _docoff1;};
 if (_tmpoff<0) { 
@@ -1792,12 +1792,12 @@ return mostCurrent._lytext1.trim();
 }
 public static String  _zeg_next1() throws Exception{
 if (_squit1==Common.False && _docoff2<_docoff1) { 
-String _zz = "";
-_zz = mostCurrent._doctext2[(int) (_docoff2)];
+String _segment = "";
+_segment = mostCurrent._doctext2[(int) (_docoff2)];
 _docoff2 = (long) (_docoff2+1);
 if (_docoff2>2000) { 
 _docoff2 = (long) (2000);};
-_docstart1 = (long) (_docstart1+_zz.length());
+_docstart1 = (long) (_docstart1+_segment.length());
 _spreek_text2((int) (1));
  };
 return "";
