@@ -2,6 +2,8 @@
 // android.widget.ListView; the rows take their look from the layout's labels.
 package anywheresoftware.b4a.objects;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
@@ -41,15 +43,15 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 			Object[] item = items.get(position);
 			Context c = parent.getContext();
 			LinearLayout row = new LinearLayout(c);
-			row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, twoLinesAndBitmap.itemHeight));
+			row.setLayoutParams(new AbsListView.LayoutParams(MATCH_PARENT, twoLinesAndBitmap.itemHeight));
 			ImageView image = new ImageView(c);
 			image.setImageBitmap((Bitmap) item[2]);
-			row.addView(image, new LinearLayout.LayoutParams(twoLinesAndBitmap.itemHeight, ViewGroup.LayoutParams.MATCH_PARENT));
+			row.addView(image, new LinearLayout.LayoutParams(twoLinesAndBitmap.itemHeight, MATCH_PARENT));
 			LinearLayout lines = new LinearLayout(c);
 			lines.setOrientation(LinearLayout.VERTICAL);
 			lines.addView(line(c, twoLinesAndBitmap.Label, (CharSequence) item[0]));
 			lines.addView(line(c, twoLinesAndBitmap.SecondLabel, (CharSequence) item[1]));
-			row.addView(lines, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+			row.addView(lines, new LinearLayout.LayoutParams(0, MATCH_PARENT, 1));
 			return row;
 		}
 	};
@@ -60,7 +62,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		t.setTextColor(from.getTextColors());
 		t.setTextSize(TypedValue.COMPLEX_UNIT_PX, from.getTextSize());
 		t.setVisibility(from.getVisibility());
-		t.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, from.getLayoutParams().height));
+		t.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, from.getLayoutParams().height));
 		return t;
 	}
 
@@ -105,7 +107,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		TwoLinesAndBitmapLayout(Context c) {
 			for (LabelWrapper l : new LabelWrapper[] { Label, SecondLabel }) {
 				l.setObject(new TextView(c));
-				l.getObject().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight / 2));
+				l.getObject().setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, itemHeight / 2));
 			}
 		}
 
